@@ -1,0 +1,8 @@
+package com.draviza.mediation.models;
+
+public class AdSequenceDetail
+{
+    public InterstitialSequence interstitialSequence;
+    public RewardedSequence rewardedSequence;
+    public InteractiveSequence interactiveSequence;
+}

@@ -1,0 +1,6 @@
+package com.draviza.mediation.models;
+
+public class AppMediationDetail
+{
+    public String message;
+}

@@ -1,0 +1,8 @@
+package com.draviza.mediation.models;
+
+import com.draviza.mediation.constants.InterstitialAdNetwork;
+
+public class InterstitialSequence
+{
+    public InterstitialAdNetwork[] adNetworks;
+}
