@@ -38,7 +38,7 @@ public class RTBMediationHandler
     private AdSequenceDetail buildMediationDetail(RTBMediationDetail detail, AdFormat adFormat)
     {
         // The "completed" check is case-sensitive.
-        if(detail .message == null || !detail .message.contains("completed") || detail.sequences == null)
+        if(detail == null || detail .message == null || !detail .message.contains("completed") || detail.sequences == null)
         {
             return null;
         }
@@ -126,7 +126,10 @@ public class RTBMediationHandler
             Gson jsonConverter = new Gson();
             // Malformed JSON makes Gson throw here, and it is not caught in this method.
             RTBMediationDetail detail = jsonConverter.fromJson(response, RTBMediationDetail.class);
-            detail.printDetail();
+            if(detail != null)
+            {
+                detail.printDetail();
+            }
 
             AdSequenceDetail interstitialDetail = buildMediationDetail(detail, adFormat);
             if(interstitialDetail != null)

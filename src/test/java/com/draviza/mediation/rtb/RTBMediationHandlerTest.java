@@ -68,8 +68,8 @@ public class RTBMediationHandlerTest
     public void unusableResponsesAreReportedAsFailed()
     {
         String ads = "{\"interstitialAds\":[{\"adID\":\"1\"}]}";
-        String[] responses = {response("Completed", ads), response("completed", ads), response("completed", "")};
-        AdFormat[] formats = {AdFormat.INTERSTITIAL, AdFormat.NATIVE, AdFormat.INTERSTITIAL};
+        String[] responses = {response("Completed", ads), response("completed", ads), response("completed", ""), " "};
+        AdFormat[] formats = {AdFormat.INTERSTITIAL, AdFormat.NATIVE, AdFormat.INTERSTITIAL, AdFormat.REWARDED};
         for (int i = 0; i < responses.length; i++)
         {
             sequences.put(formats[i], new AdSequenceDetail());
