@@ -71,43 +71,43 @@ public class RTBMediationHandler
         if(adFormat == AdFormat.REWARDED && detail.sequences.size() > 0)
         {
             RTBMediationDetail.AdSequence sequenceObj = detail.sequences.get(0);
-            AdSequenceDetail interstitialDetail = new AdSequenceDetail();
+            AdSequenceDetail rewardedDetail = new AdSequenceDetail();
             
             if (sequenceObj.rewardedAds == null || sequenceObj.rewardedAds.size() <= 0)
             {
-                return interstitialDetail;            
+                return rewardedDetail;            
             }
             int  videoSize = sequenceObj.rewardedAds.size();
-            interstitialDetail.rewardedSequence = new RewardedSequence();
-            interstitialDetail.rewardedSequence.adNetworks = new com.draviza.mediation.constants.RewardedAdNetwork[videoSize];
+            rewardedDetail.rewardedSequence = new RewardedSequence();
+            rewardedDetail.rewardedSequence.adNetworks = new com.draviza.mediation.constants.RewardedAdNetwork[videoSize];
 
             for (int i = 0; i < videoSize; i++)
             {       
                 int adId = CAUtils.convertStringToInt(sequenceObj.rewardedAds.get(i).adID);
-                interstitialDetail.rewardedSequence.adNetworks[i] = com.draviza.mediation.constants.RewardedAdNetwork.fromId(adId);
+                rewardedDetail.rewardedSequence.adNetworks[i] = com.draviza.mediation.constants.RewardedAdNetwork.fromId(adId);
             }
-            return interstitialDetail;
+            return rewardedDetail;
         }
 
         if(adFormat == AdFormat.INTERACTIVE && detail.sequences.size() > 0)
         {
             RTBMediationDetail.AdSequence sequenceObj = detail.sequences.get(0);
-            AdSequenceDetail interstitialDetail = new AdSequenceDetail();
+            AdSequenceDetail interactiveDetail = new AdSequenceDetail();
             
             if (sequenceObj.interactiveAds == null || sequenceObj.interactiveAds.size() <= 0)
             {
-                return interstitialDetail;            
+                return interactiveDetail;            
             }
-            int  videoSize = sequenceObj.interactiveAds.size();
-            interstitialDetail.interactiveSequence = new com.draviza.mediation.models.InteractiveSequence();
-            interstitialDetail.interactiveSequence.adNetworks = new com.draviza.mediation.constants.InteractiveAdNetwork[videoSize];
+            int interactiveSize = sequenceObj.interactiveAds.size();
+            interactiveDetail.interactiveSequence = new com.draviza.mediation.models.InteractiveSequence();
+            interactiveDetail.interactiveSequence.adNetworks = new com.draviza.mediation.constants.InteractiveAdNetwork[interactiveSize];
 
-            for (int i = 0; i < videoSize; i++)
+            for (int i = 0; i < interactiveSize; i++)
             {       
                 int adId = CAUtils.convertStringToInt(sequenceObj.interactiveAds.get(i).adID);
-                interstitialDetail.interactiveSequence.adNetworks[i] = com.draviza.mediation.constants.InteractiveAdNetwork.fromId(adId);
+                interactiveDetail.interactiveSequence.adNetworks[i] = com.draviza.mediation.constants.InteractiveAdNetwork.fromId(adId);
             }
-            return interstitialDetail;
+            return interactiveDetail;
         }
 
 
@@ -131,10 +131,10 @@ public class RTBMediationHandler
                 detail.printDetail();
             }
 
-            AdSequenceDetail interstitialDetail = buildMediationDetail(detail, adFormat);
-            if(interstitialDetail != null)
+            AdSequenceDetail sequenceDetail = buildMediationDetail(detail, adFormat);
+            if(sequenceDetail != null)
             {
-                RTBRequestManager.getInstance().onSequenceReceived(adFormat,apiCallId, interstitialDetail);
+                RTBRequestManager.getInstance().onSequenceReceived(adFormat,apiCallId, sequenceDetail);
             }
             else
             {
