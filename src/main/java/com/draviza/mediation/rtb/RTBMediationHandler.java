@@ -1,9 +1,12 @@
 package com.draviza.mediation.rtb;
 
 import com.draviza.mediation.constants.AdFormat;
+import com.draviza.mediation.constants.InteractiveAdNetwork;
 import com.draviza.mediation.constants.InterstitialAdNetwork;
+import com.draviza.mediation.constants.RewardedAdNetwork;
 import com.draviza.mediation.helper.CAUtils;
 import com.draviza.mediation.models.RTBMediationDetail;
+import com.draviza.mediation.models.InteractiveSequence;
 import com.draviza.mediation.models.InterstitialSequence;
 import com.draviza.mediation.models.RewardedSequence;
 import com.draviza.mediation.models.AdSequenceDetail;
@@ -79,12 +82,12 @@ public class RTBMediationHandler
             }
             int  videoSize = sequenceObj.rewardedAds.size();
             rewardedDetail.rewardedSequence = new RewardedSequence();
-            rewardedDetail.rewardedSequence.adNetworks = new com.draviza.mediation.constants.RewardedAdNetwork[videoSize];
+            rewardedDetail.rewardedSequence.adNetworks = new RewardedAdNetwork[videoSize];
 
             for (int i = 0; i < videoSize; i++)
             {       
                 int adId = CAUtils.convertStringToInt(sequenceObj.rewardedAds.get(i).adID);
-                rewardedDetail.rewardedSequence.adNetworks[i] = com.draviza.mediation.constants.RewardedAdNetwork.fromId(adId);
+                rewardedDetail.rewardedSequence.adNetworks[i] = RewardedAdNetwork.fromId(adId);
             }
             return rewardedDetail;
         }
@@ -99,13 +102,13 @@ public class RTBMediationHandler
                 return interactiveDetail;            
             }
             int interactiveSize = sequenceObj.interactiveAds.size();
-            interactiveDetail.interactiveSequence = new com.draviza.mediation.models.InteractiveSequence();
-            interactiveDetail.interactiveSequence.adNetworks = new com.draviza.mediation.constants.InteractiveAdNetwork[interactiveSize];
+            interactiveDetail.interactiveSequence = new InteractiveSequence();
+            interactiveDetail.interactiveSequence.adNetworks = new InteractiveAdNetwork[interactiveSize];
 
             for (int i = 0; i < interactiveSize; i++)
             {       
                 int adId = CAUtils.convertStringToInt(sequenceObj.interactiveAds.get(i).adID);
-                interactiveDetail.interactiveSequence.adNetworks[i] = com.draviza.mediation.constants.InteractiveAdNetwork.fromId(adId);
+                interactiveDetail.interactiveSequence.adNetworks[i] = InteractiveAdNetwork.fromId(adId);
             }
             return interactiveDetail;
         }
