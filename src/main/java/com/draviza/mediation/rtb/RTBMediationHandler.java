@@ -38,7 +38,7 @@ public class RTBMediationHandler
      * Returns an empty AdSequenceDetail when the first sequence has no ads for the format, which
      * counts as received.
      */
-    private AdSequenceDetail buildMediationDetail(RTBMediationDetail detail, AdFormat adFormat)
+    private AdSequenceDetail buildAdSequenceDetail(RTBMediationDetail detail, AdFormat adFormat)
     {
         // The "completed" check is case-sensitive.
         if(detail == null || detail .message == null || !detail .message.contains("completed") || detail.sequences == null)
@@ -134,7 +134,7 @@ public class RTBMediationHandler
                 detail.printDetail();
             }
 
-            AdSequenceDetail sequenceDetail = buildMediationDetail(detail, adFormat);
+            AdSequenceDetail sequenceDetail = buildAdSequenceDetail(detail, adFormat);
             if(sequenceDetail != null)
             {
                 RTBRequestManager.getInstance().onSequenceReceived(adFormat,apiCallId, sequenceDetail);
