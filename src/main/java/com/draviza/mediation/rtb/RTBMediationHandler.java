@@ -41,7 +41,7 @@ public class RTBMediationHandler
     private AdSequenceDetail buildAdSequenceDetail(RTBMediationDetail detail, AdFormat adFormat)
     {
         // The "completed" check is case-sensitive.
-        if(detail == null || detail .message == null || !detail .message.contains("completed") || detail.sequences == null)
+        if(detail == null || detail.message == null || !detail.message.contains("completed") || detail.sequences == null)
         {
             return null;
         }
